@@ -1,0 +1,43 @@
+package com.brimero.minidinolite;
+
+import android.app.Dialog;
+import android.preference.Preference;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+class AboutClickListener
+	implements Preference.OnPreferenceClickListener
+{
+
+	final Settings settings;
+
+	/**
+	 * Opens the About dialog showing versionName, with three image buttons.
+	 */
+	@Override
+	public boolean onPreferenceClick(Preference preference)
+	{
+		Dialog dialog = new Dialog(settings);
+		dialog.setContentView(R.layout.about);
+		dialog.setTitle("About");
+		dialog.setCancelable(true);
+		// Width -1 is MATCH_PARENT. Note it is set on the settings window, not on the dialog's own
+		// window.
+		WindowManager.LayoutParams layoutparams = settings.getWindow().getAttributes();
+		layoutparams.width = -1;
+		settings.getWindow().setAttributes(layoutparams);
+		((TextView)dialog.findViewById(R.id.appVersion)).setText("app version " + LiveWallpaper.versionName);
+		((ImageButton)dialog.findViewById(R.id.ImageButton03)).setOnClickListener(new ImageButton03ClickListener(this));
+		((ImageButton)dialog.findViewById(R.id.ImageButton02)).setOnClickListener(new ImageButton02ClickListener(this));
+		((ImageButton)dialog.findViewById(R.id.ImageButton01)).setOnClickListener(new ImageButton01ClickListener(this));
+		dialog.show();
+		// Returning true marks the click as handled.
+		return true;
+	}
+
+	AboutClickListener(Settings settings)
+	{
+		this.settings = settings;
+	}
+}

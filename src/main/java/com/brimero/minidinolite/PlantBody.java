@@ -1,0 +1,101 @@
+package com.brimero.minidinolite;
+
+import android.content.Context;
+
+import com.brimero.engine.f.c.a_2;
+
+/**
+ * Plant body that bobs while sleeping (state 3) and squashes when pressed while awake (state 0).
+ */
+public class PlantBody 
+{
+	private boolean movingUp;
+	private float bobOffset;
+	
+	private com.brimero.engine.f.c.a.b[] bodyTextures = new com.brimero.engine.f.c.a.b[1];
+	
+	public com.brimero.engine.d.f.b[] bodySprites = new com.brimero.engine.d.f.b[1];
+	
+	/**
+	 * The base size and position are captured once in addToScene, and every effect is measured
+	 * from them.
+	 */
+	private float[] baseScaleX = new float[1];
+	private float[] baseScaleY = new float[1];
+	
+	private float[] basePosX = new float[1];
+	private float[] basePosY = new float[1];
+	
+	// state 3: sleeping
+	private void applyBob()
+	{
+		if(TouchInput.state == 3)
+		{
+			// The body grows up to 10 units taller than its base height, then shrinks back;
+			// movingUp flips at each limit.
+			if(bodySprites[Settings.themeIndex].p() > baseScaleY[Settings.themeIndex]+10) movingUp = false;
+			if(bodySprites[Settings.themeIndex].p() <= baseScaleY[Settings.themeIndex]) movingUp = true;
+			
+			if(movingUp)
+			{
+				bobOffset += 10*LiveWallpaper.timeStep;
+			}
+			else
+			{
+				bobOffset -= 10*LiveWallpaper.timeStep;
+			}
+			
+			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]+bobOffset);
+			// The body moves up by the same offset it grows by, so its top edge stays where it was
+			// while its height changes.
+			bodySprites[Settings.themeIndex].a_(bodySprites[Settings.themeIndex].b(), basePosY[Settings.themeIndex]-bobOffset);
+		}
+		if(TouchInput.state != 3)
+		{
+			
+			// The offset is reset while awake, so the next sleep starts from the base height.
+			bobOffset = 0;
+		}
+	}
+	// state 0: awake
+	private void applyTouchOffset()
+	{	
+		// While pressed inside the plant, it grows by 3 and moves up and left; once the press is
+		// released it returns exactly to its base.
+		if(TouchInput.inRegion == true && TouchInput.tapLocked == true && TouchInput.state == 0){
+			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].e(baseScaleX[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].a_(basePosX[Settings.themeIndex]-1, basePosY[Settings.themeIndex]-3);
+		}
+		if(TouchInput.tapLocked != true && TouchInput.state == 0){
+			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].e(baseScaleX[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].a_(basePosX[Settings.themeIndex], basePosY[Settings.themeIndex]);
+		}
+	}
+	
+	public void update()
+	{
+		applyBob();
+		applyTouchOffset();
+	}
+	public void addToScene(com.brimero.engine.d.d.b scene)
+	{
+		// Each base value is recorded after the 1.45 scale, so the base is the scaled size.
+		bodySprites[0] = new com.brimero.engine.d.f.b(123, 196, bodyTextures[0]);
+		bodySprites[0].e(bodySprites[0].o()*1.45f);
+		bodySprites[0].f(bodySprites[0].p()*1.45f);
+		for(int i = 0; i < 1; i++)
+		{			
+			scene.a(1).b(bodySprites[i]);
+			baseScaleX[i] = bodySprites[i].o();
+			baseScaleY[i] = bodySprites[i].p();
+			basePosX[i] = bodySprites[i].b();
+			basePosY[i] = bodySprites[i].c();
+		}
+	}
+	public void loadTexture(a_2 atlas, Context context)
+	{
+		bodyTextures[0] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/body.png", 0, 0);
+	}
+}

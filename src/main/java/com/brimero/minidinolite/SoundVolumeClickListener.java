@@ -1,0 +1,35 @@
+package com.brimero.minidinolite;
+
+import android.app.Dialog;
+import android.preference.Preference;
+import android.view.WindowManager;
+
+/**
+ * Shows a static info dialog about sound volume.
+ */
+class SoundVolumeClickListener
+	implements Preference.OnPreferenceClickListener
+{
+
+	final Settings settings;
+
+	@Override
+	public boolean onPreferenceClick(Preference preference)
+	{
+		Dialog dialog = new Dialog(settings);
+		dialog.setContentView(R.layout.sound_volume_info);
+		dialog.setTitle("Sound volume");
+		dialog.setCancelable(true);
+		WindowManager.LayoutParams layoutparams = settings.getWindow().getAttributes();
+		// -1 is MATCH_PARENT, applied to the settings activity window.
+		layoutparams.width = -1;
+		settings.getWindow().setAttributes(layoutparams);
+		dialog.show();
+		return true;
+	}
+
+	SoundVolumeClickListener(Settings settings)
+	{
+		this.settings = settings;
+	}
+}

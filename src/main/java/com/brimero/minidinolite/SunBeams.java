@@ -1,0 +1,101 @@
+package com.brimero.minidinolite;
+
+import android.content.Context;
+
+import com.brimero.engine.f.c.a_2;
+
+import java.util.Random;
+
+/**
+ * Four sun beams whose alpha drifts by a random amount each update and reverses at the 0 and 1
+ * limits.
+ */
+public class SunBeams 
+{
+	private Random random;
+	
+	private com.brimero.engine.f.c.a.b[] beamTextures = new com.brimero.engine.f.c.a.b[4];
+	
+	public com.brimero.engine.d.f.b[] beams = new com.brimero.engine.d.f.b[4];
+
+	private int[] beamLayers = {2,2,2,2};
+	
+	private float[] beamAlphas = {.5f,1f,.3f,.2f};
+	
+	private boolean[] beamRising = {true,false,true,false};
+	
+	public SunBeams()
+	{
+		random = new Random();
+	}
+	
+	private void updateBeam(int i)
+	{
+		if(beamRising[i])
+		{
+			// Each step changes alpha by timeStep times a random factor in [0,1), so by at most
+			// 0.1.
+			beamAlphas[i] += LiveWallpaper.timeStep*random.nextFloat()*1;
+		}
+		else
+		{
+			beamAlphas[i] -= LiveWallpaper.timeStep*random.nextFloat()*1;
+		}
+		
+		// Clamps alpha to [0,1] and reverses direction, so alpha always stays in range.
+		if(beamAlphas[i] > 1.0f)
+		{
+			beamRising[i] = false;
+			beamAlphas[i] = 1.0f;
+		}
+		if(beamAlphas[i] < 0.0f)
+		{
+			beamRising[i] = true;
+			beamAlphas[i] = 0.0f;
+		}
+	}
+	
+	public void update()
+	{
+		for(int i = 0; i < 4; i++)
+		{
+			updateBeam(i);
+			// Alpha is updated every frame but only applied to the sprites for theme 0.
+			if (Settings.themeIndex == 0) beams[i].c(beamAlphas[i]);
+		}
+	}
+	public void addToScene(com.brimero.engine.d.d.b scene)
+	{
+		
+		beams[0] = new com.brimero.engine.d.f.b(0, 0, beamTextures[0]);
+		
+		
+		beams[1] = new com.brimero.engine.d.f.b(48, 51, beamTextures[1]);
+
+		
+		beams[2] = new com.brimero.engine.d.f.b(0, 11, beamTextures[2]);
+
+		
+		beams[3] = new com.brimero.engine.d.f.b(0, 247, beamTextures[3]);
+		
+		for(int i = 0; i < 4; i++)
+		{
+			// Scales each beam to four times its texture size.
+			beams[i].e(beams[i].o()*4);
+			beams[i].f(beams[i].p()*4);
+			
+			// The same blend factors are used for the zzz sprites.
+			beams[i].a(770,1);
+			
+			scene.a(2).b(beams[i]);
+		}
+	}
+	public void loadTextures(a_2 atlas, Context context)
+	{
+		beamTextures[0] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam0.png", 0, 333);
+		beamTextures[1] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam1.png", 326, 155);
+		beamTextures[2] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam2.png", 0, 234);
+		beamTextures[3] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam3.png", 326, 0);
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.brimero.minidinolite;
+
+/**
+ * Moves neck.sprites[0] around endPos within the spacing band and sways its width against its
+ * height.
+ */
+public class Swinger 
+{
+	private boolean movingDown;
+	private float offsetX;
+	private float offsetY;
+	private float baseX;
+
+	private final int segmentCount = 1; 
+	private final int spacing = 10;
+	
+	private float[] startPos = {80};
+	private float[] endPos = {530};
+	private float[] currentPos = new float[1];
+
+	
+	public Swinger()
+	{
+	
+	}
+	
+	
+	/**
+	 * Each step moves by 8*timeStep (0.8) and reverses at endPos plus or minus 10, so the position
+	 * stays between 520 and 540.
+	 */
+	private void bounce(int theme)
+	{
+		// Move down unless it's too far
+		if(movingDown && currentPos[theme] > endPos[theme]-spacing)
+			currentPos[theme] -= 8*LiveWallpaper.timeStep;
+		else 
+			movingDown = false;
+		
+		// Move up unless it's too far
+		if(!movingDown && currentPos[theme] < endPos[theme]+spacing)
+			currentPos[theme] += 8*LiveWallpaper.timeStep;
+		else movingDown = true;
+	}
+	
+	private int direction = 1;
+	private void sway(com.brimero.engine.d.f.b sprite)
+	{
+		//scale bubble up or down depending on direction
+		if (sprite.o() > baseX*1.06f) direction = -1;
+		// Width swings between 94% and 106% of the initial width, and the height moves by the
+		// opposite amount.
+		if (sprite.o() < baseX*0.94f) direction = 1;
+		offsetX += 10*LiveWallpaper.timeStep*direction;
+		offsetY = -offsetX;
+		//alter bubble scale by offset amount
+		sprite.e(baseX+offsetX);
+		sprite.f(baseX+offsetY);	
+	}
+	
+	public void init() {
+		//set starting bubble point position
+		for(int i = 0; i < segmentCount; i++)
+		{
+			currentPos[i] = endPos[i];
+		}
+		//set base scale from starting bubble value
+		this.baseX = LiveWallpaper.neck.sprites[0].o();
+	}
+	
+	public void update() 
+	{
+		bounce(Settings.themeIndex);
+		sway(LiveWallpaper.neck.sprites[0]);
+		// Half the sway offset is subtracted from the position, so the scaling looks centred.
+		LiveWallpaper.neck.sprites[0].a_(startPos[Settings.themeIndex]-offsetX*0.5f, currentPos[Settings.themeIndex]-offsetY*0.5f);
+	}
+
+}
