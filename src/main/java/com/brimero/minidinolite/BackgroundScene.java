@@ -2,7 +2,11 @@ package com.brimero.minidinolite;
 
 import android.content.Context;
 
-import com.brimero.engine.f.c.a_2;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.entity.sprite.Sprite;
+import com.brimero.engine.opengl.texture.Texture;
+import com.brimero.engine.opengl.texture.region.TextureRegion;
+import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 /**
  * Draws the full-screen background plus two popups on layer 3 that hide themselves on touch or
@@ -10,57 +14,57 @@ import com.brimero.engine.f.c.a_2;
  */
 public class BackgroundScene 
 {
-	private com.brimero.engine.f.c.a.b popupTexture;
-	private com.brimero.engine.d.f.b popupSprite;
+	private TextureRegion popupTexture;
+	private Sprite popupSprite;
 	
-	private com.brimero.engine.f.c.a.b newTexture;
-	private com.brimero.engine.d.f.b newSprite;
+	private TextureRegion newTexture;
+	private Sprite newSprite;
 
-	private com.brimero.engine.f.c.a.b[] backgroundTextures = new com.brimero.engine.f.c.a.b[1];
+	private TextureRegion[] backgroundTextures = new TextureRegion[1];
 	
-	public com.brimero.engine.d.f.b[] backgroundSprites = new com.brimero.engine.d.f.b[1];
+	public Sprite[] backgroundSprites = new Sprite[1];
 	
-	private void scaleSprite(com.brimero.engine.d.f.a sprite, float scale)
+	private void scaleSprite(Sprite sprite, float scale)
 	{
-		sprite.e(sprite.o()*scale);
-		sprite.f(sprite.p()*scale);
+		sprite.setWidth(sprite.getWidth()*scale);
+		sprite.setHeight(sprite.getHeight()*scale);
 	}
 	
 	public void update()
 	{
 		// The new-version popup hides once Settings has stored version 124.
-		if(Settings.curAppVersion == 124) newSprite.a(false);
-		if(LiveWallpaper.b_3.equals("down") || LiveWallpaper.b_3.equals("move")) popupSprite.a(false);
+		if(Settings.curAppVersion == 124) newSprite.setVisible(false);
+		if(LiveWallpaper.touchAction.equals("down") || LiveWallpaper.touchAction.equals("move")) popupSprite.setVisible(false);
 	}
 	
-	public void addToScene(com.brimero.engine.d.d.b scene)
+	public void addToScene(Scene scene)
 	{	
 		for(int i = 0 ; i < 1 ; i++)
 		{
 			// The background is stretched to the 480x800 camera whatever the texture size.
 			backgroundSprites[i] = new BackgroundSprite(this, 0, 0, backgroundTextures[i]);
-			backgroundSprites[i].e(480);
-			backgroundSprites[i].f(800);
-			scene.a(0).b(backgroundSprites[i]);			
+			backgroundSprites[i].setWidth(480);
+			backgroundSprites[i].setHeight(800);
+			scene.getLayer(0).attachChild(backgroundSprites[i]);			
 		}
 			//popUp
-        	popupSprite = new com.brimero.engine.d.f.b(80, 80, popupTexture);
-        	popupSprite.a(true);
+        	popupSprite = new Sprite(80, 80, popupTexture);
+        	popupSprite.setVisible(true);
         	// The popup starts visible at 1.26 times its texture size.
         	scaleSprite(popupSprite,1.26f);        	
-        	scene.a(3).b(popupSprite);
+        	scene.getLayer(3).attachChild(popupSprite);
         	
         //new version popup
-        	newSprite = new com.brimero.engine.d.f.b(10, 130, newTexture);
-        	newSprite.a(true);      	
-        	scene.a(3).b(newSprite);
+        	newSprite = new Sprite(10, 130, newTexture);
+        	newSprite.setVisible(true);      	
+        	scene.getLayer(3).attachChild(newSprite);
 	}
 	
-	public void loadTextures(a_2 atlas, Context context)
+	public void loadTextures(Texture atlas, Context context)
 	{
-		backgroundTextures[0] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/background.jpg", 205, 0);
-		popupTexture = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/popup.png", 1, 447);
-		newTexture = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/zu_new.png", 448, 62);
+		backgroundTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/background.jpg", 205, 0);
+		popupTexture = TextureRegionFactory.createFromAsset(atlas, context, "gfx/popup.png", 1, 447);
+		newTexture = TextureRegionFactory.createFromAsset(atlas, context, "gfx/zu_new.png", 448, 62);
 		
 	}
 }

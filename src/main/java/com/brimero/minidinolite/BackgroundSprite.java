@@ -1,36 +1,39 @@
 package com.brimero.minidinolite;
 
+import com.brimero.engine.entity.sprite.Sprite;
+import com.brimero.engine.opengl.texture.region.TextureRegion;
+
 import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Background sprite whose alpha also sets its RGB colour.
  */
-class BackgroundSprite extends com.brimero.engine.d.f.b
+class BackgroundSprite extends Sprite
 {
 	final BackgroundScene owner;
 	
 		
-	BackgroundSprite(BackgroundScene owner, float pX, float pY, com.brimero.engine.f.c.a.b pTextureRegion)
+	BackgroundSprite(BackgroundScene owner, float pX, float pY, TextureRegion pTextureRegion)
 	{
 		super(pX, pY, pTextureRegion);
 		this.owner = owner;
 
 	}
 	@Override
-	public void c(float value)
+	public void setAlpha(float value)
 	{
 		
-		super.c(value);
+		super.setAlpha(value);
 		
 		// Passing the same value for red, green and blue darkens the background as its alpha
 		// drops.
-		super.a(value, value, value);
+		super.setColor(value, value, value);
 		
 	}
 	@Override
-	protected void e(GL10 pGL)
+	protected void onInitDraw(GL10 pGL)
 	{
-		super.e(pGL);
+		super.onInitDraw(pGL);
 
 		com.brimero.engine.f.d.b.j(pGL);
 

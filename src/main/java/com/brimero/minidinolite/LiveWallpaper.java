@@ -7,7 +7,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.brimero.engine.f.c.a_2;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.opengl.texture.Texture;
 import com.brimero.lwextensiongls1.BaseLiveWallpaperService;
 
 import java.util.Calendar;
@@ -21,6 +22,11 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 
 	public static int state = 0;
     public static String versionName;
+	/**
+	 * The last touch in screen pixels, and its action: "down", "move" or "up" ("" before any touch).
+	 */
+	static float touchX, touchY;
+	static String touchAction = "";
 	
     
 
@@ -46,8 +52,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	static Hearts grass = new Hearts();
 	static Gear idleAnimation = new Gear();
 
-	private a_2 atlas;
-    public static com.brimero.engine.d.d.b scene;
+	private Texture atlas;
+    public static Scene scene;
     private Singleton manager = Singleton.getInstance();
 	/**
 	 * Settings checks this flag before touching idleAnimation, because the scene may not exist
@@ -98,21 +104,21 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	public void b()
 	{
 		//atlas created in this method is passed to each component so that its textures are loaded into it
-		atlas = new a_2(512, 512, com.brimero.engine.f.c.f.f);
+		atlas = new Texture(512, 512, com.brimero.engine.f.c.f.f);
 		// Every component loads into the same 512x512 atlas, so their source offsets must not
 		// overlap inside it.
 		background.loadTextures(atlas, this);
 		plant.loadTexture(atlas, this);
-		neck.loadTextures(atlas, this);
+		neck.loadTexture(atlas, this);
 		zzz.loadTexture(atlas, this);
 		ripple.loadTextures(atlas, this);
 		sunBeams.loadTextures(atlas, this);
-		cloud.loadTextures(atlas, this);
-		grass.loadTextures(atlas, this);
-		idleAnimation.loadTextures(atlas,this);
+		cloud.loadFireflies(atlas, this);
+		grass.loadTexture(atlas, this);
+		idleAnimation.loadTexture(atlas,this);
 		// The atlas is registered after all regions are added, so the full set is loaded together.
 		a.g().a(atlas);
-		music.load(this);
+		music.loadSounds(this);
 	}
 
 
@@ -140,14 +146,15 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	 * Creates the scene and attaches all components to it.
 	 */
 	@Override
-	public com.brimero.engine.d.d.b c() 
+	public Scene c() 
 	{
 
 		overlay = new com.brimero.engine.d.g.a();
 		a.a(overlay);
+		a.a(new GameUpdater(this));
 		// The scene has four layers, 0 to 3; components address them by index, and the popups use
 		// layer 3.
-		scene = new com.brimero.engine.d.d.b(4);
+		scene = new Scene(4);
 
 		background.addToScene(scene);
 		plant.addToScene(scene);
@@ -159,7 +166,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 		neck.addToScene(scene);
 		swing.init();
 		grass.addToScene(scene);
-		idleAnimation.addToScene(scene);
+		idleAnimation.createButton(scene);
 		registerTouchListener(scene);
 		
 		// The name and keys here must match those that Settings.onPause writes. The defaults apply
@@ -171,13 +178,13 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 		Settings.curAppVersion = sharedpreferences.getInt("sCurAppVersion", 0);		
 		
 		// Runs after the preferences are read, so the refresh sees the loaded settings.
-		idleAnimation.refresh();
+		idleAnimation.updateVisibility();
 		return scene;
 	}	
 	//places our touch listener on the scene
-	private void registerTouchListener(com.brimero.engine.d.d.b scene)
+	private void registerTouchListener(Scene scene)
 	{
-		scene.a(new SceneTouchListener(this));
+		scene.setOnSceneTouchListener(new SceneTouchListener(this));
 	}  
 
 	@Override
@@ -190,7 +197,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	public void onDestroy() 
 	{
 		super.onDestroy();
-		music.release();
+		music.releaseSounds();
 		running = false;
 	}
 	

@@ -2,7 +2,11 @@ package com.brimero.minidinolite;
 
 import android.content.Context;
 
-import com.brimero.engine.f.c.a_2;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.entity.sprite.Sprite;
+import com.brimero.engine.opengl.texture.Texture;
+import com.brimero.engine.opengl.texture.region.TextureRegion;
+import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 /**
  * Plant body that bobs while sleeping (state 3) and squashes when pressed while awake (state 0).
@@ -12,9 +16,9 @@ public class PlantBody
 	private boolean movingUp;
 	private float bobOffset;
 	
-	private com.brimero.engine.f.c.a.b[] bodyTextures = new com.brimero.engine.f.c.a.b[1];
+	private TextureRegion[] bodyTextures = new TextureRegion[1];
 	
-	public com.brimero.engine.d.f.b[] bodySprites = new com.brimero.engine.d.f.b[1];
+	public Sprite[] bodySprites = new Sprite[1];
 	
 	/**
 	 * The base size and position are captured once in addToScene, and every effect is measured
@@ -33,8 +37,8 @@ public class PlantBody
 		{
 			// The body grows up to 10 units taller than its base height, then shrinks back;
 			// movingUp flips at each limit.
-			if(bodySprites[Settings.themeIndex].p() > baseScaleY[Settings.themeIndex]+10) movingUp = false;
-			if(bodySprites[Settings.themeIndex].p() <= baseScaleY[Settings.themeIndex]) movingUp = true;
+			if(bodySprites[Settings.themeIndex].getHeight() > baseScaleY[Settings.themeIndex]+10) movingUp = false;
+			if(bodySprites[Settings.themeIndex].getHeight() <= baseScaleY[Settings.themeIndex]) movingUp = true;
 			
 			if(movingUp)
 			{
@@ -45,10 +49,10 @@ public class PlantBody
 				bobOffset -= 10*LiveWallpaper.timeStep;
 			}
 			
-			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]+bobOffset);
+			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]+bobOffset);
 			// The body moves up by the same offset it grows by, so its top edge stays where it was
 			// while its height changes.
-			bodySprites[Settings.themeIndex].a_(bodySprites[Settings.themeIndex].b(), basePosY[Settings.themeIndex]-bobOffset);
+			bodySprites[Settings.themeIndex].setPosition(bodySprites[Settings.themeIndex].getX(), basePosY[Settings.themeIndex]-bobOffset);
 		}
 		if(TouchInput.state != 3)
 		{
@@ -63,14 +67,14 @@ public class PlantBody
 		// While pressed inside the plant, it grows by 3 and moves up and left; once the press is
 		// released it returns exactly to its base.
 		if(TouchInput.inRegion == true && TouchInput.tapLocked == true && TouchInput.state == 0){
-			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]+3);
-			bodySprites[Settings.themeIndex].e(baseScaleX[Settings.themeIndex]+3);
-			bodySprites[Settings.themeIndex].a_(basePosX[Settings.themeIndex]-1, basePosY[Settings.themeIndex]-3);
+			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].setWidth(baseScaleX[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].setPosition(basePosX[Settings.themeIndex]-1, basePosY[Settings.themeIndex]-3);
 		}
 		if(TouchInput.tapLocked != true && TouchInput.state == 0){
-			bodySprites[Settings.themeIndex].f(baseScaleY[Settings.themeIndex]);
-			bodySprites[Settings.themeIndex].e(baseScaleX[Settings.themeIndex]);
-			bodySprites[Settings.themeIndex].a_(basePosX[Settings.themeIndex], basePosY[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].setWidth(baseScaleX[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].setPosition(basePosX[Settings.themeIndex], basePosY[Settings.themeIndex]);
 		}
 	}
 	
@@ -79,23 +83,23 @@ public class PlantBody
 		applyBob();
 		applyTouchOffset();
 	}
-	public void addToScene(com.brimero.engine.d.d.b scene)
+	public void addToScene(Scene scene)
 	{
 		// Each base value is recorded after the 1.45 scale, so the base is the scaled size.
-		bodySprites[0] = new com.brimero.engine.d.f.b(123, 196, bodyTextures[0]);
-		bodySprites[0].e(bodySprites[0].o()*1.45f);
-		bodySprites[0].f(bodySprites[0].p()*1.45f);
+		bodySprites[0] = new Sprite(123, 196, bodyTextures[0]);
+		bodySprites[0].setWidth(bodySprites[0].getWidth()*1.45f);
+		bodySprites[0].setHeight(bodySprites[0].getHeight()*1.45f);
 		for(int i = 0; i < 1; i++)
 		{			
-			scene.a(1).b(bodySprites[i]);
-			baseScaleX[i] = bodySprites[i].o();
-			baseScaleY[i] = bodySprites[i].p();
-			basePosX[i] = bodySprites[i].b();
-			basePosY[i] = bodySprites[i].c();
+			scene.getLayer(1).attachChild(bodySprites[i]);
+			baseScaleX[i] = bodySprites[i].getWidth();
+			baseScaleY[i] = bodySprites[i].getHeight();
+			basePosX[i] = bodySprites[i].getX();
+			basePosY[i] = bodySprites[i].getY();
 		}
 	}
-	public void loadTexture(a_2 atlas, Context context)
+	public void loadTexture(Texture atlas, Context context)
 	{
-		bodyTextures[0] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/body.png", 0, 0);
+		bodyTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/body.png", 0, 0);
 	}
 }

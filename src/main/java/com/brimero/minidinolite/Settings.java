@@ -110,7 +110,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
       // The idle animation is only refreshed while the wallpaper is running, because its
       // components exist only after scene creation.
       if(LiveWallpaper.running){
-		  LiveWallpaper.idleAnimation.refresh();
+		  LiveWallpaper.idleAnimation.updateVisibility();
 	  }
     }
     

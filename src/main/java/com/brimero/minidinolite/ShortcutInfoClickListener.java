@@ -28,7 +28,7 @@ class ShortcutInfoClickListener
 		// Starts from the current flag. The listener gets the checkbox so it can read the new
 		// state on click.
 		checkbox.setChecked(Settings.settingsShortcut);
-		checkbox.setOnClickListener(new ShortcutCheckBoxClickListener(this, checkbox));
+		checkbox.setOnClickListener(new ShortcutCheckListener(this, checkbox));
 		dialog.show();
 		return true;
 	}

@@ -2,7 +2,11 @@ package com.brimero.minidinolite;
 
 import android.content.Context;
 
-import com.brimero.engine.f.c.a_2;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.entity.sprite.Sprite;
+import com.brimero.engine.opengl.texture.Texture;
+import com.brimero.engine.opengl.texture.region.TextureRegion;
+import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 import java.util.Random;
 
@@ -14,9 +18,9 @@ public class SunBeams
 {
 	private Random random;
 	
-	private com.brimero.engine.f.c.a.b[] beamTextures = new com.brimero.engine.f.c.a.b[4];
+	private TextureRegion[] beamTextures = new TextureRegion[4];
 	
-	public com.brimero.engine.d.f.b[] beams = new com.brimero.engine.d.f.b[4];
+	public Sprite[] beams = new Sprite[4];
 
 	private int[] beamLayers = {2,2,2,2};
 	
@@ -61,41 +65,41 @@ public class SunBeams
 		{
 			updateBeam(i);
 			// Alpha is updated every frame but only applied to the sprites for theme 0.
-			if (Settings.themeIndex == 0) beams[i].c(beamAlphas[i]);
+			if (Settings.themeIndex == 0) beams[i].setAlpha(beamAlphas[i]);
 		}
 	}
-	public void addToScene(com.brimero.engine.d.d.b scene)
+	public void addToScene(Scene scene)
 	{
 		
-		beams[0] = new com.brimero.engine.d.f.b(0, 0, beamTextures[0]);
+		beams[0] = new Sprite(0, 0, beamTextures[0]);
 		
 		
-		beams[1] = new com.brimero.engine.d.f.b(48, 51, beamTextures[1]);
+		beams[1] = new Sprite(48, 51, beamTextures[1]);
 
 		
-		beams[2] = new com.brimero.engine.d.f.b(0, 11, beamTextures[2]);
+		beams[2] = new Sprite(0, 11, beamTextures[2]);
 
 		
-		beams[3] = new com.brimero.engine.d.f.b(0, 247, beamTextures[3]);
+		beams[3] = new Sprite(0, 247, beamTextures[3]);
 		
 		for(int i = 0; i < 4; i++)
 		{
 			// Scales each beam to four times its texture size.
-			beams[i].e(beams[i].o()*4);
-			beams[i].f(beams[i].p()*4);
+			beams[i].setWidth(beams[i].getWidth()*4);
+			beams[i].setHeight(beams[i].getHeight()*4);
 			
 			// The same blend factors are used for the zzz sprites.
-			beams[i].a(770,1);
+			beams[i].setBlendFunction(770,1);
 			
-			scene.a(2).b(beams[i]);
+			scene.getLayer(2).attachChild(beams[i]);
 		}
 	}
-	public void loadTextures(a_2 atlas, Context context)
+	public void loadTextures(Texture atlas, Context context)
 	{
-		beamTextures[0] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam0.png", 0, 333);
-		beamTextures[1] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam1.png", 326, 155);
-		beamTextures[2] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam2.png", 0, 234);
-		beamTextures[3] = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/plant/sun_beam3.png", 326, 0);
+		beamTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/sun_beam0.png", 0, 333);
+		beamTextures[1] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/sun_beam1.png", 326, 155);
+		beamTextures[2] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/sun_beam2.png", 0, 234);
+		beamTextures[3] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/sun_beam3.png", 326, 0);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.brimero.minidinolite;
 
+import com.brimero.engine.entity.sprite.Sprite;
+
 /**
  * Moves neck.sprites[0] around endPos within the spacing band and sways its width against its
  * height.
@@ -44,18 +46,18 @@ public class Swinger
 	}
 	
 	private int direction = 1;
-	private void sway(com.brimero.engine.d.f.b sprite)
+	private void sway(Sprite sprite)
 	{
 		//scale bubble up or down depending on direction
-		if (sprite.o() > baseX*1.06f) direction = -1;
+		if (sprite.getWidth() > baseX*1.06f) direction = -1;
 		// Width swings between 94% and 106% of the initial width, and the height moves by the
 		// opposite amount.
-		if (sprite.o() < baseX*0.94f) direction = 1;
+		if (sprite.getWidth() < baseX*0.94f) direction = 1;
 		offsetX += 10*LiveWallpaper.timeStep*direction;
 		offsetY = -offsetX;
 		//alter bubble scale by offset amount
-		sprite.e(baseX+offsetX);
-		sprite.f(baseX+offsetY);	
+		sprite.setWidth(baseX+offsetX);
+		sprite.setHeight(baseX+offsetY);	
 	}
 	
 	public void init() {
@@ -65,7 +67,7 @@ public class Swinger
 			currentPos[i] = endPos[i];
 		}
 		//set base scale from starting bubble value
-		this.baseX = LiveWallpaper.neck.sprites[0].o();
+		this.baseX = LiveWallpaper.neck.sprites[0].getWidth();
 	}
 	
 	public void update() 
@@ -73,7 +75,7 @@ public class Swinger
 		bounce(Settings.themeIndex);
 		sway(LiveWallpaper.neck.sprites[0]);
 		// Half the sway offset is subtracted from the position, so the scaling looks centred.
-		LiveWallpaper.neck.sprites[0].a_(startPos[Settings.themeIndex]-offsetX*0.5f, currentPos[Settings.themeIndex]-offsetY*0.5f);
+		LiveWallpaper.neck.sprites[0].setPosition(startPos[Settings.themeIndex]-offsetX*0.5f, currentPos[Settings.themeIndex]-offsetY*0.5f);
 	}
 
 }

@@ -2,7 +2,11 @@ package com.brimero.minidinolite;
 
 import android.content.Context;
 
-import com.brimero.engine.f.c.a_2;
+import com.brimero.engine.entity.scene.Scene;
+import com.brimero.engine.entity.sprite.Sprite;
+import com.brimero.engine.opengl.texture.Texture;
+import com.brimero.engine.opengl.texture.region.TextureRegion;
+import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 import java.util.Random;
 
@@ -13,7 +17,7 @@ public class ZzzEffect
 {
 	private Random random;
 	
-	private com.brimero.engine.f.c.a.b zzzTexture;
+	private TextureRegion zzzTexture;
 	
 	private ZzzParticle[] particles = new ZzzParticle[5];
 	
@@ -62,30 +66,30 @@ public class ZzzEffect
 				particles[i].alpha -= 0.04*LiveWallpaper.timeStep;
 				// Alpha is floored at 0.01 rather than 0.
 				if(particles[i].alpha < 0.0f) particles[i].alpha = 0.01f;
-				particles[i].sprite.b(particles[i].scale);
-				particles[i].sprite.c(particles[i].alpha);
-				particles[i].sprite.a_(particles[i].x, particles[i].y);
+				particles[i].sprite.setScale(particles[i].scale);
+				particles[i].sprite.setAlpha(particles[i].alpha);
+				particles[i].sprite.setPosition(particles[i].x, particles[i].y);
 			}
 		}
 	}
-	public void addToScene(com.brimero.engine.d.d.b scene)
+	public void addToScene(Scene scene)
 	{
 		for(int i = 0; i < 5; i++)
 		{
 			particles[i] = new ZzzParticle(this);
-			particles[i].sprite = new com.brimero.engine.d.f.b(0, 0, zzzTexture);
-			scene.a(0).b(particles[i].sprite);
+			particles[i].sprite = new Sprite(0, 0, zzzTexture);
+			scene.getLayer(0).attachChild(particles[i].sprite);
 			
-			particles[i].sprite.a(770,1);
-			particles[i].sprite.c(.3f);
+			particles[i].sprite.setBlendFunction(770,1);
+			particles[i].sprite.setAlpha(.3f);
 			
 			// Particles start at -41 so they begin idle and only appear once the plant sleeps.
 			particles[i].y = -41;
-			particles[i].sprite.a_(particles[i].x, particles[i].y);
+			particles[i].sprite.setPosition(particles[i].x, particles[i].y);
 		}
 	}
-	public void loadTexture(a_2 atlas, Context context)
+	public void loadTexture(Texture atlas, Context context)
 	{
-		zzzTexture = com.brimero.engine.f.c.a.c.a(atlas, context, "gfx/zzz.png", 236, 202);
+		zzzTexture = TextureRegionFactory.createFromAsset(atlas, context, "gfx/zzz.png", 236, 202);
 	}
 }
