@@ -129,6 +129,9 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
         // The hour is refreshed on each resume so that time-of-day behaviour uses the current
         // clock.
         hour = getCurrentHour();
+        // From 22:00 to 06:59 the plant sleeps (state 3); at other hours it wakes up.
+        if(hour >= 22 || hour < 7) TouchInput.state = 3;
+        else if(TouchInput.state == 3) TouchInput.state = 0;
 	}
 	
 	public int getCurrentHour()
