@@ -22,11 +22,10 @@ class AboutClickListener
 		dialog.setContentView(R.layout.about);
 		dialog.setTitle("About");
 		dialog.setCancelable(true);
-		// Width -1 is MATCH_PARENT. Note it is set on the settings window, not on the dialog's own
-		// window.
-		WindowManager.LayoutParams layoutparams = settings.getWindow().getAttributes();
+		// Width -1 is MATCH_PARENT, set on the dialog's own window.
+		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
 		layoutparams.width = -1;
-		settings.getWindow().setAttributes(layoutparams);
+		dialog.getWindow().setAttributes(layoutparams);
 		((TextView)dialog.findViewById(R.id.appVersion)).setText("app version " + LiveWallpaper.versionName);
 		((ImageButton)dialog.findViewById(R.id.ImageButton03)).setOnClickListener(new ImageButton03ClickListener(this));
 		((ImageButton)dialog.findViewById(R.id.ImageButton02)).setOnClickListener(new ImageButton02ClickListener(this));

@@ -22,10 +22,10 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 	static int fadeStartTime = 30;
 	static int fadeDuration = 20;
 	/**
-	 * Only settingsShortcut has an initial value of true; the other two start false until
+	 * All three start true, as the checkboxes' and the wallpaper's defaults do, until
 	 * LiveWallpaper.c loads them.
 	 */
-	static boolean touchEnabled,soundEnabled,settingsShortcut = true;
+	static boolean touchEnabled = true,soundEnabled = true,settingsShortcut = true;
 	static int curAppVersion;
 	private Singleton manager = Singleton.getInstance();
 	InterstitialAd interstitialAd;

@@ -21,9 +21,9 @@ class ShortcutInfoClickListener
 		dialog.setContentView(R.layout.layout_settings_shortcut);
 		dialog.setTitle("Info about settings shortcut");
 		dialog.setCancelable(true);
-		WindowManager.LayoutParams layoutparams = settings.getWindow().getAttributes();
+		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
 		layoutparams.width = -1;
-		settings.getWindow().setAttributes(layoutparams);
+		dialog.getWindow().setAttributes(layoutparams);
 		CheckBox checkbox = (CheckBox)dialog.findViewById(R.id.checkbox012);
 		// Starts from the current flag. The listener gets the checkbox so it can read the new
 		// state on click.

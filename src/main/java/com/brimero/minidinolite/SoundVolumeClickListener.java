@@ -20,10 +20,10 @@ class SoundVolumeClickListener
 		dialog.setContentView(R.layout.sound_volume_info);
 		dialog.setTitle("Sound volume");
 		dialog.setCancelable(true);
-		WindowManager.LayoutParams layoutparams = settings.getWindow().getAttributes();
-		// -1 is MATCH_PARENT, applied to the settings activity window.
+		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
+		// -1 is MATCH_PARENT, applied to the dialog's own window.
 		layoutparams.width = -1;
-		settings.getWindow().setAttributes(layoutparams);
+		dialog.getWindow().setAttributes(layoutparams);
 		dialog.show();
 		return true;
 	}
