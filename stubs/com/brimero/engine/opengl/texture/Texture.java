@@ -5,10 +5,5 @@
 package com.brimero.engine.opengl.texture;
 
 public class Texture {
-	private final int width, height;
-
-	public Texture(int width, int height, com.brimero.engine.f.c.f options) {
-		this.width = width;
-		this.height = height;
-	}
+	public Texture(int width, int height, com.brimero.engine.f.c.f options) {}
 }
