@@ -1,19 +1,15 @@
 /*
- * Stand-in for the 2D engine's texture region: a rectangle of an atlas.
+ * Stand-in for the 2D engine's texture region: a rectangle of an atlas, of which only the size
+ * matters here, as the renderer is not rebuilt.
  */
 package com.brimero.engine.opengl.texture.region;
 
 import com.brimero.engine.opengl.texture.Texture;
 
 public class TextureRegion {
-	private final Texture texture;
-	private final int x, y;
 	private final int width, height;
 
 	public TextureRegion(Texture texture, int x, int y, int width, int height) {
-		this.texture = texture;
-		this.x = x;
-		this.y = y;
 		this.width = width;
 		this.height = height;
 	}
