@@ -20,16 +20,16 @@ class GameUpdater implements UpdateHandler
 		if(wallpaper.startTime > 0L) LiveWallpaper.timeStep = (double)wallpaper.startTime * 0.001D;
 		// Steps above 0.7 s, such as after a pause, are replaced by 0.04 s so objects don't jump.
 		if(LiveWallpaper.timeStep > 0.69999999999999996D) LiveWallpaper.timeStep = 0.040000000000000001D;
-		LiveWallpaper.idleAnimation.update();
+		LiveWallpaper.gear.update();
 		LiveWallpaper.input.handleTouch(LiveWallpaper.touchX, LiveWallpaper.touchY);
 		if(Gear.gearReleased) wallpaper.openSettings(Settings.class);
-		LiveWallpaper.swing.update();
+		LiveWallpaper.swinger.update();
 		LiveWallpaper.plant.update();
 		LiveWallpaper.zzz.update();
-		LiveWallpaper.ripple.update();
+		LiveWallpaper.eyes.update();
 		LiveWallpaper.sunBeams.update();
-		LiveWallpaper.cloud.update();
-		LiveWallpaper.grass.update();
+		LiveWallpaper.fireflies.update();
+		LiveWallpaper.hearts.update();
 		LiveWallpaper.background.update();
 		// Marks this frame's end, and the next call measures elapsed time from here.
 		wallpaper.startTime = System.currentTimeMillis();

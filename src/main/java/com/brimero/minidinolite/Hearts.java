@@ -41,7 +41,7 @@ public class Hearts {
 			}
 		}
 		if(clear) {
-			LiveWallpaper.music.playHeartSound();			
+			LiveWallpaper.sounds.playHeartSound();			
 			heart.y = floorYs[Settings.themeIndex];
 			heart.scale = 1;
 			heart.alpha = 0.35f;

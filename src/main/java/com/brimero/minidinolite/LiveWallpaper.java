@@ -41,22 +41,22 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	static com.brimero.engine.d.g.a overlay;
 	static BackgroundScene background = new BackgroundScene();
 	static PlantBody plant = new PlantBody();
-	static Bubble neck = new Bubble();
-	static Swinger swing = new Swinger();
+	static Bubble bubble = new Bubble();
+	static Swinger swinger = new Swinger();
 	static ZzzEffect zzz = new ZzzEffect();
 	static TouchInput input = new TouchInput();
-	static PlantEyes ripple = new PlantEyes();
+	static PlantEyes eyes = new PlantEyes();
 	static SunBeams sunBeams = new SunBeams();
-	static Fireflies cloud = new Fireflies();
-	static SoundManager music = new SoundManager();
-	static Hearts grass = new Hearts();
-	static Gear idleAnimation = new Gear();
+	static Fireflies fireflies = new Fireflies();
+	static SoundManager sounds = new SoundManager();
+	static Hearts hearts = new Hearts();
+	static Gear gear = new Gear();
 
 	private Texture atlas;
     public static Scene scene;
     private Singleton manager = Singleton.getInstance();
 	/**
-	 * Settings checks this flag before touching idleAnimation, because the scene may not exist
+	 * Settings checks this flag before touching gear, because the scene may not exist
 	 * yet.
 	 */
 	static boolean running = false;
@@ -109,16 +109,16 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 		// overlap inside it.
 		background.loadTextures(atlas, this);
 		plant.loadTexture(atlas, this);
-		neck.loadTexture(atlas, this);
+		bubble.loadTexture(atlas, this);
 		zzz.loadTexture(atlas, this);
-		ripple.loadTextures(atlas, this);
+		eyes.loadTextures(atlas, this);
 		sunBeams.loadTextures(atlas, this);
-		cloud.loadFireflies(atlas, this);
-		grass.loadTexture(atlas, this);
-		idleAnimation.loadTexture(atlas,this);
+		fireflies.loadFireflies(atlas, this);
+		hearts.loadTexture(atlas, this);
+		gear.loadTexture(atlas,this);
 		// The atlas is registered after all regions are added, so the full set is loaded together.
 		a.g().a(atlas);
-		music.loadSounds(this);
+		sounds.loadSounds(this);
 	}
 
 
@@ -161,15 +161,15 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 
 		background.addToScene(scene);
 		plant.addToScene(scene);
-		ripple.addToScene(scene);
+		eyes.addToScene(scene);
 		zzz.addToScene(scene);
 		sunBeams.addToScene(scene);
-		cloud.addToScene(scene);
-		// Swinger.init must run after neck.addToScene, because it reads neck.sprites[0].
-		neck.addToScene(scene);
-		swing.init();
-		grass.addToScene(scene);
-		idleAnimation.createButton(scene);
+		fireflies.addToScene(scene);
+		// Swinger.init must run after bubble.addToScene, because it reads bubble.sprites[0].
+		bubble.addToScene(scene);
+		swinger.init();
+		hearts.addToScene(scene);
+		gear.createButton(scene);
 		registerTouchListener(scene);
 		
 		// The name and keys here must match those that Settings.onPause writes. The defaults apply
@@ -181,7 +181,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 		Settings.curAppVersion = sharedpreferences.getInt("sCurAppVersion", 0);		
 		
 		// Runs after the preferences are read, so the refresh sees the loaded settings.
-		idleAnimation.updateVisibility();
+		gear.updateVisibility();
 		return scene;
 	}	
 	//places our touch listener on the scene
@@ -200,7 +200,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	public void onDestroy() 
 	{
 		super.onDestroy();
-		music.releaseSounds();
+		sounds.releaseSounds();
 		running = false;
 	}
 	

@@ -107,10 +107,10 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
       edit.commit();
       TouchInput.spare = false;
       
-      // The idle animation is only refreshed while the wallpaper is running, because its
+      // The gear is only refreshed while the wallpaper is running, because its
       // components exist only after scene creation.
       if(LiveWallpaper.running){
-		  LiveWallpaper.idleAnimation.updateVisibility();
+		  LiveWallpaper.gear.updateVisibility();
 	  }
     }
     

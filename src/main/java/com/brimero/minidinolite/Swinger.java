@@ -3,7 +3,7 @@ package com.brimero.minidinolite;
 import com.brimero.engine.entity.sprite.Sprite;
 
 /**
- * Moves neck.sprites[0] around endPos within the spacing band and sways its width against its
+ * Moves bubble.sprites[0] around endPos within the spacing band and sways its width against its
  * height.
  */
 public class Swinger 
@@ -67,15 +67,15 @@ public class Swinger
 			currentPos[i] = endPos[i];
 		}
 		//set base scale from starting bubble value
-		this.baseX = LiveWallpaper.neck.sprites[0].getWidth();
+		this.baseX = LiveWallpaper.bubble.sprites[0].getWidth();
 	}
 	
 	public void update() 
 	{
 		bounce(Settings.themeIndex);
-		sway(LiveWallpaper.neck.sprites[0]);
+		sway(LiveWallpaper.bubble.sprites[0]);
 		// Half the sway offset is subtracted from the position, so the scaling looks centred.
-		LiveWallpaper.neck.sprites[0].setPosition(startPos[Settings.themeIndex]-offsetX*0.5f, currentPos[Settings.themeIndex]-offsetY*0.5f);
+		LiveWallpaper.bubble.sprites[0].setPosition(startPos[Settings.themeIndex]-offsetX*0.5f, currentPos[Settings.themeIndex]-offsetY*0.5f);
 	}
 
 }

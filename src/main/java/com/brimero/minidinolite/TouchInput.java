@@ -55,7 +55,7 @@ public class TouchInput {
 			tapLocked = true;
 			ready = false;
 			tapTime = System.currentTimeMillis();
-			LiveWallpaper.music.playDinoSound();
+			LiveWallpaper.sounds.playDinoSound();
 		}
 		
 		if(tapLocked) {

@@ -40,7 +40,7 @@ public class WallpaperTest {
 	@Before
 	public void resetTouch() {
 		LiveWallpaper.input = new TouchInput();
-		LiveWallpaper.ripple = new PlantEyes();
+		LiveWallpaper.eyes = new PlantEyes();
 		LiveWallpaper.touchAction = "";
 		TouchInput.state = 0;
 		TouchInput.ready = true;
@@ -80,12 +80,12 @@ public class WallpaperTest {
 		assertEquals(4, LiveWallpaper.scene.getLayerCount());
 		Firefly firefly = Fireflies.fireflies[0];
 		float y = firefly.y, alpha = firefly.alpha;
-		float bubbleWidth = LiveWallpaper.neck.sprites[0].getWidth();
+		float bubbleWidth = LiveWallpaper.bubble.sprites[0].getWidth();
 		frames(10, 20);
 		assertNotEquals(y, firefly.y, 0.001f);
 		assertNotEquals(alpha, firefly.alpha, 0.001f);
 		assertEquals(firefly.x, firefly.sprite.getX(), 0);
-		assertNotEquals(bubbleWidth, LiveWallpaper.neck.sprites[0].getWidth(), 0.001f);
+		assertNotEquals(bubbleWidth, LiveWallpaper.bubble.sprites[0].getWidth(), 0.001f);
 	}
 
 	private static SharedPreferences prefs() {
@@ -108,7 +108,7 @@ public class WallpaperTest {
 	}
 
 	private static int plays(int sound) {
-		SoundPool pool = ReflectionHelpers.getField(LiveWallpaper.music, "soundPool");
+		SoundPool pool = ReflectionHelpers.getField(LiveWallpaper.sounds, "soundPool");
 		return shadowOf(pool).getResourcePlaybacks(sound).size();
 	}
 
@@ -127,13 +127,13 @@ public class WallpaperTest {
 
 		touchPlant(MotionEvent.ACTION_DOWN);
 		assertEquals(1, plays(R.raw.plant_dino));
-		assertTrue(LiveWallpaper.ripple.bigEyeSprites[0].isVisible());
+		assertTrue(LiveWallpaper.eyes.bigEyeSprites[0].isVisible());
 		assertEquals(height + 3, LiveWallpaper.plant.bodySprites[0].getHeight(), 0.01f);
 
 		// Held past the lockout: still one sound, the big eyes and the squash end.
 		frames(8, 40);
 		assertEquals(1, plays(R.raw.plant_dino));
-		assertFalse(LiveWallpaper.ripple.bigEyeSprites[0].isVisible());
+		assertFalse(LiveWallpaper.eyes.bigEyeSprites[0].isVisible());
 		assertEquals(height, LiveWallpaper.plant.bodySprites[0].getHeight(), 0.01f);
 		touchPlant(MotionEvent.ACTION_UP);
 		touchPlant(MotionEvent.ACTION_DOWN);
@@ -155,7 +155,7 @@ public class WallpaperTest {
 		}
 		assertEquals(1, TouchInput.state);
 		assertEquals(1, plays(R.raw.heart_poping));
-		Heart heart = LiveWallpaper.grass.hearts[0][0];
+		Heart heart = LiveWallpaper.hearts.hearts[0][0];
 		float y = heart.y;
 		frames(2, 50);
 		assertTrue(heart.y > -40 && heart.y < y);
@@ -206,7 +206,7 @@ public class WallpaperTest {
 		frames(3, 20);
 		ZzzParticle[] zzz = ReflectionHelpers.getField(LiveWallpaper.zzz, "particles");
 		assertEquals(-41, zzz[0].y, 0);
-		assertTrue(LiveWallpaper.ripple.eyeSprites[0].isVisible());
+		assertTrue(LiveWallpaper.eyes.eyeSprites[0].isVisible());
 
 		engine.onVisibilityChanged(false);
 		atHour(23);
@@ -216,7 +216,7 @@ public class WallpaperTest {
 		float y = zzz[0].y;
 		frames(3, 50);
 		assertTrue(zzz[0].y > -40 && zzz[0].y < y);
-		assertFalse(LiveWallpaper.ripple.eyeSprites[0].isVisible());
+		assertFalse(LiveWallpaper.eyes.eyeSprites[0].isVisible());
 
 		engine.onVisibilityChanged(false);
 		atHour(7);
@@ -245,16 +245,16 @@ public class WallpaperTest {
 		start(12);
 		touchPlant(MotionEvent.ACTION_DOWN);
 		assertEquals(0, plays(R.raw.plant_dino));
-		assertFalse(LiveWallpaper.ripple.bigEyeSprites[0].isVisible());
+		assertFalse(LiveWallpaper.eyes.bigEyeSprites[0].isVisible());
 
 		prefs().edit().putBoolean("sTouch", true).putBoolean("sSound", false).commit();
 		start(12);
 		touchPlant(MotionEvent.ACTION_DOWN);
-		assertTrue(LiveWallpaper.ripple.bigEyeSprites[0].isVisible());
+		assertTrue(LiveWallpaper.eyes.bigEyeSprites[0].isVisible());
 		assertEquals(0, plays(R.raw.plant_dino));
 
 		service.destroy();
-		assertNull(ReflectionHelpers.getField(LiveWallpaper.music, "soundPool"));
+		assertNull(ReflectionHelpers.getField(LiveWallpaper.sounds, "soundPool"));
 		assertFalse(LiveWallpaper.running);
 	}
 }
