@@ -13,7 +13,7 @@ import java.util.Random;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Thirty drifting, fading fireflies. Only the first Settings.fadeStartTime of them are updated, so
+ * Thirty drifting, fading fireflies. Only the first Settings.fireflyAmount of them are updated, so
  * that value must not exceed fireflyCount.
  */
 public class Fireflies {
@@ -48,16 +48,16 @@ public class Fireflies {
 	 * Direction 0 falls down and respawns above the top. Direction 1 rises and respawns at y =
 	 * 800. Bounds assume a 480×800 logical screen.
 	 */
-	private void wrapFirefly(Firefly firefly, float spriteX, float spriteY) {
+	private void wrapFirefly(Firefly firefly, float spriteW, float spriteH) {
 		if(firefly.direction == 0) {
-			if(firefly.x > 480 || firefly.x + spriteX < 0 || firefly.y > 800) {
+			if(firefly.x > 480 || firefly.x + spriteW < 0 || firefly.y > 800) {
 				firefly.x = random.nextInt(480);
 				firefly.y = -firefly.spriteW;
 				firefly.alpha = random.nextFloat();
 			}
 		}
 		if(firefly.direction == 1) {
-			if(firefly.x > 480 || firefly.x + spriteX < 0 || firefly.y + spriteY < 0) {
+			if(firefly.x > 480 || firefly.x + spriteW < 0 || firefly.y + spriteH < 0) {
 				firefly.x = random.nextInt(480);
 				firefly.y = 800;
 				firefly.alpha = random.nextFloat();
@@ -67,25 +67,25 @@ public class Fireflies {
 
 	private void drift(Firefly firefly) {
 		if(firefly.direction == 0) {
-			// Vertical speed is speed plus Settings.fadeDuration, in pixels per second. Sway is
+			// Vertical speed is speed plus Settings.fireflySpeed, in pixels per second. Sway is
 			// sin or cos of a phase advancing at 1% of that rate.
-			firefly.y = 	(float)(firefly.y + LiveWallpaper.timeStep*(firefly.speed + Settings.fadeDuration));
+			firefly.y = 	(float)(firefly.y + LiveWallpaper.timeStep*(firefly.speed + Settings.fireflySpeed));
 		}
 		if(firefly.direction == 1) {
-			firefly.y = 	(float)(firefly.y - LiveWallpaper.timeStep*(firefly.speed + Settings.fadeDuration));
+			firefly.y = 	(float)(firefly.y - LiveWallpaper.timeStep*(firefly.speed + Settings.fireflySpeed));
 		}			
-		firefly.phase += 	LiveWallpaper.timeStep*(firefly.speed + Settings.fadeDuration)*0.01;
+		firefly.phase += 	LiveWallpaper.timeStep*(firefly.speed + Settings.fireflySpeed)*0.01;
 		
 		if(firefly.swayAxis == 0) {
-			firefly.x = 	(float) (firefly.x + Math.sin(firefly.phase)*firefly.amplitude*LiveWallpaper.timeStep*(firefly.speed + Settings.fadeDuration)*0.25);
+			firefly.x = 	(float) (firefly.x + Math.sin(firefly.phase)*firefly.amplitude*LiveWallpaper.timeStep*(firefly.speed + Settings.fireflySpeed)*0.25);
 		}
 		if(firefly.swayAxis == 1) {
-			firefly.x = 	(float) (firefly.x + Math.cos(firefly.phase)*firefly.amplitude*LiveWallpaper.timeStep*(firefly.speed + Settings.fadeDuration)*0.25);
+			firefly.x = 	(float) (firefly.x + Math.cos(firefly.phase)*firefly.amplitude*LiveWallpaper.timeStep*(firefly.speed + Settings.fireflySpeed)*0.25);
 		}
 	}
 
 	public void update() {       
-		for(int i = 0; i < Settings.fadeStartTime; i++) {
+		for(int i = 0; i < Settings.fireflyAmount; i++) {
 			drift(fireflies[i]);
 			wrapFirefly(fireflies[i], fireflies[i].spriteW, fireflies[i].spriteW);
 			updateFade(fireflies[i]);

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Settings extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener
 {
 	static int themeIndex = 0;
-	static int fadeStartTime = 30;
-	static int fadeDuration = 20;
+	static int fireflyAmount = 30;
+	static int fireflySpeed = 20;
 	/**
 	 * All three start true, as the checkboxes' and the wallpaper's defaults do, until
 	 * LiveWallpaper.c loads them.
