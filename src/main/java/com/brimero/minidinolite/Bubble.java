@@ -24,7 +24,7 @@ public class Bubble {
 	/**
 	 * The two numbers are the region's position inside the texture atlas.
 	 */
-	public void loadTexture(Texture gl, Context context) {
-		textures[0] = TextureRegionFactory.createFromAsset(gl, context, "gfx/plant/bubble.png", 120, 234);
+	public void loadTexture(Texture atlas, Context context) {
+		textures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/bubble.png", 120, 234);
 	}
 }

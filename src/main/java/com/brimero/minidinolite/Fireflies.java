@@ -114,8 +114,8 @@ public class Fireflies {
 	 * Must precede addToScene, which reads texture, position and scale. Scale falls in [0.1, 1.1)
 	 * and speed is 3×scale, so small fireflies move slower.
 	 */
-	public void loadFireflies(Texture gl, Context context) {
-		TextureRegion firefly = TextureRegionFactory.createFromAsset(gl, context, "gfx/fireflies.png", 204, 202);
+	public void loadFireflies(Texture atlas, Context context) {
+		TextureRegion firefly = TextureRegionFactory.createFromAsset(atlas, context, "gfx/fireflies.png", 204, 202);
 
 		for(int i = 0; i < fireflyCount; i++) {
 			fireflies[i] = new Firefly(this);

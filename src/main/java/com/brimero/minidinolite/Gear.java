@@ -39,8 +39,8 @@ public class Gear {
 		button = new TouchButton(10, 70, texture, scene);
 	}
 
-	public void loadTexture(Texture gl, Context context) {
-		texture = TextureRegionFactory.createFromAsset(gl, context, "gfx/zb_gear.png", 447, 0);
+	public void loadTexture(Texture atlas, Context context) {
+		texture = TextureRegionFactory.createFromAsset(atlas, context, "gfx/zb_gear.png", 447, 0);
 	}
 	
 	public void update() {

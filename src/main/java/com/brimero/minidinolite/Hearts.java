@@ -89,7 +89,7 @@ public class Hearts {
         }
 	}
 
-	public void loadTexture(Texture gl, Context context) {
-		heartTextures[0] = TextureRegionFactory.createFromAsset(gl, context, "gfx/heart.png", 268, 202);
+	public void loadTexture(Texture atlas, Context context) {
+		heartTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/heart.png", 268, 202);
 	}
 }

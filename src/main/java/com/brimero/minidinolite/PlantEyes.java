@@ -138,8 +138,8 @@ public class PlantEyes {
 		}
 	}
 
-	public void loadTextures(Texture gl, Context context) {
-		eyeTextures[0] = TextureRegionFactory.createFromAsset(gl, context, "gfx/plant/eyes.png", 120, 340);
-		bigEyeTextures[0] = TextureRegionFactory.createFromAsset(gl, context, "gfx/plant/big_eyes.png", 0, 396);
+	public void loadTextures(Texture atlas, Context context) {
+		eyeTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/eyes.png", 120, 340);
+		bigEyeTextures[0] = TextureRegionFactory.createFromAsset(atlas, context, "gfx/plant/big_eyes.png", 0, 396);
 	}
 }
