@@ -24,8 +24,8 @@ public class PlantBody
 	 * The base size and position are captured once in addToScene, and every effect is measured
 	 * from them.
 	 */
-	private float[] baseScaleX = new float[1];
-	private float[] baseScaleY = new float[1];
+	private float[] baseWidth = new float[1];
+	private float[] baseHeight = new float[1];
 	
 	private float[] basePosX = new float[1];
 	private float[] basePosY = new float[1];
@@ -37,8 +37,8 @@ public class PlantBody
 		{
 			// The body grows up to 10 units taller than its base height, then shrinks back;
 			// movingUp flips at each limit.
-			if(bodySprites[Settings.themeIndex].getHeight() > baseScaleY[Settings.themeIndex]+10) movingUp = false;
-			if(bodySprites[Settings.themeIndex].getHeight() <= baseScaleY[Settings.themeIndex]) movingUp = true;
+			if(bodySprites[Settings.themeIndex].getHeight() > baseHeight[Settings.themeIndex]+10) movingUp = false;
+			if(bodySprites[Settings.themeIndex].getHeight() <= baseHeight[Settings.themeIndex]) movingUp = true;
 			
 			if(movingUp)
 			{
@@ -49,7 +49,7 @@ public class PlantBody
 				bobOffset -= 10*LiveWallpaper.timeStep;
 			}
 			
-			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]+bobOffset);
+			bodySprites[Settings.themeIndex].setHeight(baseHeight[Settings.themeIndex]+bobOffset);
 			// The body moves up by the same offset it grows by, so its top edge stays where it was
 			// while its height changes.
 			bodySprites[Settings.themeIndex].setPosition(bodySprites[Settings.themeIndex].getX(), basePosY[Settings.themeIndex]-bobOffset);
@@ -67,13 +67,13 @@ public class PlantBody
 		// While pressed inside the plant, it grows by 3 and moves up and left; once the press is
 		// released it returns exactly to its base.
 		if(TouchInput.inRegion == true && TouchInput.tapLocked == true && TouchInput.state == 0){
-			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]+3);
-			bodySprites[Settings.themeIndex].setWidth(baseScaleX[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].setHeight(baseHeight[Settings.themeIndex]+3);
+			bodySprites[Settings.themeIndex].setWidth(baseWidth[Settings.themeIndex]+3);
 			bodySprites[Settings.themeIndex].setPosition(basePosX[Settings.themeIndex]-1, basePosY[Settings.themeIndex]-3);
 		}
 		if(TouchInput.tapLocked != true && TouchInput.state == 0){
-			bodySprites[Settings.themeIndex].setHeight(baseScaleY[Settings.themeIndex]);
-			bodySprites[Settings.themeIndex].setWidth(baseScaleX[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].setHeight(baseHeight[Settings.themeIndex]);
+			bodySprites[Settings.themeIndex].setWidth(baseWidth[Settings.themeIndex]);
 			bodySprites[Settings.themeIndex].setPosition(basePosX[Settings.themeIndex], basePosY[Settings.themeIndex]);
 		}
 	}
@@ -92,8 +92,8 @@ public class PlantBody
 		for(int i = 0; i < 1; i++)
 		{			
 			scene.getLayer(1).attachChild(bodySprites[i]);
-			baseScaleX[i] = bodySprites[i].getWidth();
-			baseScaleY[i] = bodySprites[i].getHeight();
+			baseWidth[i] = bodySprites[i].getWidth();
+			baseHeight[i] = bodySprites[i].getHeight();
 			basePosX[i] = bodySprites[i].getX();
 			basePosY[i] = bodySprites[i].getY();
 		}
