@@ -22,9 +22,9 @@ class AboutClickListener
 		dialog.setContentView(R.layout.about);
 		dialog.setTitle("About");
 		dialog.setCancelable(true);
-		// Width -1 is MATCH_PARENT, set on the dialog's own window.
+		// The width is set on the dialog's own window.
 		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
-		layoutparams.width = -1;
+		layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialog.getWindow().setAttributes(layoutparams);
 		((TextView)dialog.findViewById(R.id.appVersion)).setText("app version " + LiveWallpaper.versionName);
 		((ImageButton)dialog.findViewById(R.id.ImageButton03)).setOnClickListener(new ImageButton03ClickListener(this));

@@ -25,7 +25,7 @@ class ChooseWallpaperListener implements View.OnClickListener
 		 
         // API levels above 15 can preselect this wallpaper directly. Older versions only open the
         // chooser, so a toast tells the user which entry to pick.
-        if (Build.VERSION.SDK_INT > 15)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
         {
         	intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String packageName = LiveWallpaper.class.getPackage().getName(); 

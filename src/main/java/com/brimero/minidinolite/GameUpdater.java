@@ -17,9 +17,9 @@ class GameUpdater implements UpdateHandler
 		// Frame time in seconds; long pauses are clamped to a small step
 		wallpaper.startTime = System.currentTimeMillis() - wallpaper.startTime;
 		// A zero elapsed time keeps the previous step, so movement never stalls at 0.
-		if(wallpaper.startTime > 0L) LiveWallpaper.timeStep = (double)wallpaper.startTime * 0.001D;
+		if(wallpaper.startTime > 0L) LiveWallpaper.timeStep = wallpaper.startTime * 0.001D;
 		// Steps above 0.7 s, such as after a pause, are replaced by 0.04 s so objects don't jump.
-		if(LiveWallpaper.timeStep > 0.69999999999999996D) LiveWallpaper.timeStep = 0.040000000000000001D;
+		if(LiveWallpaper.timeStep > 0.7D) LiveWallpaper.timeStep = 0.04D;
 		LiveWallpaper.gear.update();
 		LiveWallpaper.input.handleTouch(LiveWallpaper.touchX, LiveWallpaper.touchY);
 		if(Gear.gearReleased) wallpaper.openSettings(Settings.class);

@@ -22,7 +22,7 @@ class ShortcutInfoClickListener
 		dialog.setTitle("Info about settings shortcut");
 		dialog.setCancelable(true);
 		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
-		layoutparams.width = -1;
+		layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialog.getWindow().setAttributes(layoutparams);
 		CheckBox checkbox = (CheckBox)dialog.findViewById(R.id.checkbox012);
 		// Starts from the current flag. The listener gets the checkbox so it can read the new

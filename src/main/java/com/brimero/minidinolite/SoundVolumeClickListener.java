@@ -21,8 +21,8 @@ class SoundVolumeClickListener
 		dialog.setTitle("Sound volume");
 		dialog.setCancelable(true);
 		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
-		// -1 is MATCH_PARENT, applied to the dialog's own window.
-		layoutparams.width = -1;
+		// The width is set on the dialog's own window.
+		layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialog.getWindow().setAttributes(layoutparams);
 		dialog.show();
 		return true;

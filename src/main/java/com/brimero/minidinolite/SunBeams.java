@@ -10,6 +10,8 @@ import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Four sun beams whose alpha drifts by a random amount each update and reverses at the 0 and 1
  * limits.
@@ -89,7 +91,7 @@ public class SunBeams
 			beams[i].setHeight(beams[i].getHeight()*4);
 			
 			// The same blend factors are used for the zzz sprites.
-			beams[i].setBlendFunction(770,1);
+			beams[i].setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 			
 			scene.getLayer(2).attachChild(beams[i]);
 		}

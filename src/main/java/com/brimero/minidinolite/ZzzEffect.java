@@ -10,6 +10,8 @@ import com.brimero.engine.opengl.texture.region.TextureRegionFactory;
 
 import java.util.Random;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * Up to five zzz particles rise from a per-theme origin while the plant sleeps.
  */
@@ -80,7 +82,7 @@ public class ZzzEffect
 			particles[i].sprite = new Sprite(0, 0, zzzTexture);
 			scene.getLayer(0).attachChild(particles[i].sprite);
 			
-			particles[i].sprite.setBlendFunction(770,1);
+			particles[i].sprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 			particles[i].sprite.setAlpha(.3f);
 			
 			// Particles start at -41 so they begin idle and only appear once the plant sleeps.
