@@ -3,7 +3,6 @@ package com.brimero.minidinolite;
 import android.app.Dialog;
 import android.preference.Preference;
 import android.view.WindowManager;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 class AboutClickListener
@@ -27,9 +26,9 @@ class AboutClickListener
 		layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialog.getWindow().setAttributes(layoutparams);
 		((TextView)dialog.findViewById(R.id.appVersion)).setText("app version " + LiveWallpaper.versionName);
-		((ImageButton)dialog.findViewById(R.id.ImageButton03)).setOnClickListener(new ImageButton03ClickListener(this));
-		((ImageButton)dialog.findViewById(R.id.ImageButton02)).setOnClickListener(new ImageButton02ClickListener(this));
-		((ImageButton)dialog.findViewById(R.id.ImageButton01)).setOnClickListener(new ImageButton01ClickListener(this));
+		dialog.findViewById(R.id.ImageButton03).setOnClickListener(new ImageButton03ClickListener(this));
+		dialog.findViewById(R.id.ImageButton02).setOnClickListener(new ImageButton02ClickListener(this));
+		dialog.findViewById(R.id.ImageButton01).setOnClickListener(new ImageButton01ClickListener(this));
 		dialog.show();
 		// Returning true marks the click as handled.
 		return true;

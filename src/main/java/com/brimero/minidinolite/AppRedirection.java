@@ -2,7 +2,6 @@ package com.brimero.minidinolite;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -19,8 +18,8 @@ public class AppRedirection extends Activity {
         // The app label is kept in a field because ChooseWallpaperListener reads it for its toast.
         appName = getString(R.string.app_name);
         ((TextView)findViewById(R.id.simpletext)).setText("Thank you for installing '"+ appName + "' live wallpaper! \n\nTap 'Set Wallpaper' and select it from the following screen to use it or tap 'Settings' to customize your wallpaper.");
-        ((Button) findViewById(R.id.button1)).setOnClickListener(new ChooseWallpaperListener(this));
-        ((Button) findViewById(R.id.button2)).setOnClickListener(new OpenSettingsListener(this));
+        findViewById(R.id.button1).setOnClickListener(new ChooseWallpaperListener(this));
+        findViewById(R.id.button2).setOnClickListener(new OpenSettingsListener(this));
 	}
 
 }

@@ -138,9 +138,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements SharedPre
 	{
 		Log.i(">>>>>>>>>>>>>>>","GetTime()");
 		Calendar c = Calendar.getInstance(); 
-		int currentHour = c.get(Calendar.HOUR_OF_DAY);
-		
-		return currentHour;
+		return c.get(Calendar.HOUR_OF_DAY);
 	}
 	
 	static int hour;

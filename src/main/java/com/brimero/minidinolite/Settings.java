@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.util.Log;
-import android.widget.Button;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -63,10 +62,10 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
         // settings have been opened.
         curAppVersion = 124;
         
-        ((Button)findViewById(R.id.button1)).setOnClickListener(new ThemeButtonListener(this));
+        findViewById(R.id.button1).setOnClickListener(new ThemeButtonListener(this));
         
         // Load the banner ad
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         

@@ -24,7 +24,7 @@ class ShortcutInfoClickListener
 		WindowManager.LayoutParams layoutparams = dialog.getWindow().getAttributes();
 		layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		dialog.getWindow().setAttributes(layoutparams);
-		CheckBox checkbox = (CheckBox)dialog.findViewById(R.id.checkbox012);
+		CheckBox checkbox = dialog.findViewById(R.id.checkbox012);
 		// Starts from the current flag. The listener gets the checkbox so it can read the new
 		// state on click.
 		checkbox.setChecked(Settings.settingsShortcut);

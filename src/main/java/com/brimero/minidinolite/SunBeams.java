@@ -41,11 +41,11 @@ public class SunBeams
 		{
 			// Each step changes alpha by timeStep times a random factor in [0,1), so by at most
 			// 0.1.
-			beamAlphas[i] += LiveWallpaper.timeStep*random.nextFloat()*1;
+			beamAlphas[i] += LiveWallpaper.timeStep*random.nextFloat();
 		}
 		else
 		{
-			beamAlphas[i] -= LiveWallpaper.timeStep*random.nextFloat()*1;
+			beamAlphas[i] -= LiveWallpaper.timeStep*random.nextFloat();
 		}
 		
 		// Clamps alpha to [0,1] and reverses direction, so alpha always stays in range.
