@@ -72,9 +72,9 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_id));        
         interstitialAd.setAdListener(new SettingsAdListener(this));
-        AdRequest cptRequest = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         //load the interstitial ad
-        interstitialAd.loadAd(cptRequest);
+        interstitialAd.loadAd(interstitialRequest);
 
         findPreference("aboutapofiss").setOnPreferenceClickListener(new AboutClickListener(this));
         findPreference("soundInfo").setOnPreferenceClickListener(new SoundVolumeClickListener(this));

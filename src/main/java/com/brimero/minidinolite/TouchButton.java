@@ -9,7 +9,7 @@ import com.brimero.engine.opengl.texture.region.TextureRegion;
  * using the global touch state from LiveWallpaper.
  */
 public class TouchButton extends Sprite {
-	private Scene layer;
+	private Scene scene;
 	private float posX;
 	private float posY;
 	private boolean inside;
@@ -17,19 +17,19 @@ public class TouchButton extends Sprite {
 	private boolean pressedNow;
 	private boolean releasedNow;
 
-	public TouchButton(float x, float y, TextureRegion textureRegion, Scene layer) {
+	public TouchButton(float x, float y, TextureRegion textureRegion, Scene scene) {
 		super(x, y, textureRegion);
 		// Attaches to the scene's topmost layer, so the button draws above everything added to
 		// lower layers.
-		layer.getLayer(layer.getLayerCount()-1).attachChild(this);
+		scene.getLayer(scene.getLayerCount()-1).attachChild(this);
 		posX = x;
 		posY = y;
-		this.layer = layer;
+		this.scene = scene;
 	}
 
 	/**
 	 * Compares the touch, scaled by the wallpaper factors, against the stored rest position scaled
-	 * by the layer. The bounds use posX/posY rather than the current position, so the 2 px press
+	 * by the scene. The bounds use posX/posY rather than the current position, so the 2 px press
 	 * offset does not move the hit box.
 	 */
 	private boolean hitTest() {
@@ -41,8 +41,8 @@ public class TouchButton extends Sprite {
 			float spHeight = getHeightScaled();
 			float spWidth = getWidthScaled();
 			
-			if(tx * LiveWallpaper.scaleX > posX * layer.getScaleX() && tx * LiveWallpaper.scaleX < (posX + spWidth) * layer.getScaleX()) {
-				if(ty * LiveWallpaper.scaleY > posY * layer.getScaleY() && ty * LiveWallpaper.scaleY < (posY + spHeight) * layer.getScaleY()) {
+			if(tx * LiveWallpaper.scaleX > posX * scene.getScaleX() && tx * LiveWallpaper.scaleX < (posX + spWidth) * scene.getScaleX()) {
+				if(ty * LiveWallpaper.scaleY > posY * scene.getScaleY() && ty * LiveWallpaper.scaleY < (posY + spHeight) * scene.getScaleY()) {
 					inside = true;
 				}
 			}
