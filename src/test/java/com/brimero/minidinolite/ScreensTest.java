@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The screens' jobs: each activity built as Android builds it, its buttons clicked, its
+ * What the screens do: each activity built as Android builds it, its buttons clicked, its
  * preferences tapped, and the intents it starts read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * The wallpaper's jobs, run as Android runs them: the service created, its engine made visible,
+ * What the wallpaper does, run as Android runs it: the service created, its engine made visible,
  * touches in screen pixels given to the engine, frames run by the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
